@@ -1,6 +1,7 @@
 package ch.epfl.xchange.gui;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -172,7 +173,9 @@ public class DetailPortraitActivity extends Activity implements OnMapReadyCallba
 				Log.d(D, "Get geo context for: "+stringLocation+" in "+region);
 	        	// The region argument, the section's ISO country, biases the results towards that
 	        	// country.
-	        	GeoApiContext context = new GeoApiContext().setApiKey("YOUR_API_KEY");
+	        	// The app's Google key stands in the manifest's meta-data.
+	        	GeoApiContext context = new GeoApiContext().setApiKey(getPackageManager().getApplicationInfo(
+	        			getPackageName(), PackageManager.GET_META_DATA).metaData.getString("com.google.android.geo.API_KEY"));
 	            GeocodingResult results[] =  GeocodingApi.geocode(context,
 	                stringLocation).region(region).await();
 	            

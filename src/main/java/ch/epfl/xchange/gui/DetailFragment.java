@@ -115,9 +115,8 @@ public class DetailFragment extends Fragment {
 	protected Intent createShareIntent() {
 	    Intent shareIntent = new Intent(Intent.ACTION_SEND);
 	    shareIntent.setType("text/plain");
-	    // hh is the 12-hour clock with no AM/PM marker. For example, 19:30 on a Saturday prints as
-	    // "Sat 5 Mar 2016 07:30".
-	    DateTimeFormatter startFormat = DateTimeFormat.forPattern("E d MMM y hh:mm");
+	    // HH is the 24-hour clock. For example, 19:30 on a Saturday prints as "Sat 5 Mar 2016 19:30".
+	    DateTimeFormatter startFormat = DateTimeFormat.forPattern("E d MMM y HH:mm");
 
 	    shareIntent.putExtra(Intent.EXTRA_SUBJECT, this.event.getTitle() + " | " + startFormat.print(this.event.getStart()));
 	    // The string resource is a format string; the event URL fills its placeholder.
@@ -236,11 +235,11 @@ public class DetailFragment extends Fragment {
 		WebView bulletPointWebView = (WebView) getView().findViewById(R.id.bulletPointsWebView);
 		
 		if(bulletPointWebView != null){
-			// The view is hidden when there are no bullet points or only one; a single entry is
-			// never rendered.
-			if(bulletPoints == null || bulletPoints.size() <= 1){
+			// The view is hidden when there are no bullet points.
+			if(bulletPoints == null || bulletPoints.isEmpty()){
 				bulletPointWebView.setVisibility(View.GONE);
 			}else{
+				bulletPointWebView.setVisibility(View.VISIBLE);
 				bulletPointWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 				bulletPointWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 				bulletPointWebView.loadDataWithBaseURL(null, createBulletPointsHtml(bulletPoints),

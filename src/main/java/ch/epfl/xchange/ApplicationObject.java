@@ -42,7 +42,7 @@ public class ApplicationObject extends Application {
 	/** Replaces the vault's events and refreshes every registered view. */
 	public void setEventDescriptions(Collection<EventDescription> events) {
 		dataVault.setEventDescriptions(events);
-		for (DataRefresher refresher : new ArrayList<DataRefresher>(activitiesToUpdate)) {
+		for (DataRefresher refresher : activitiesToUpdate) {
 			refresher.refreshData();
 		}
 	}

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import ch.epfl.xchange.Feeds;
 import ch.epfl.xchange.R;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +29,9 @@ public class MapTest {
 
 	@Before
 	public void writeGeocodingTable() throws Exception {
+		Feeds.follow(96);
 		Files.write(new File(Feeds.FOLDER, "geocode.tsv").toPath(),
 				(RLC + "\t46.5184\t6.5668\tRolex Learning Center, 1015 Lausanne, Switzerland\n").getBytes(StandardCharsets.UTF_8));
-		Feeds.follow(96);
 	}
 
 	@Test

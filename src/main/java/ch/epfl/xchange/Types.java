@@ -64,7 +64,7 @@ public final class Types { // finalna trieda, ktora nemoze mat potomkov - dedit 
                 new Section(115, "ESN Aalto", "Finland", "FI", "Helsinki", "http://esnaalto.org/events/feed"),
                 new Section(26, "ESN Nantes - Autour du Monde", "France", "FR", "Nantes", "http://esn-nantes.org/events/feed"),
                 new Section(27, "ESN ASER Toulouse 1", "France", "FR", "Toulouse", "http://toulouse.ixesn.fr/events/feed"),
-                new Section(29, "ESN Besançon", "France", "FR", "Besonçon", "http://erasmus-besancon.com/feed/events"),
+                new Section(29, "ESN Besançon", "France", "FR", "Besançon", "http://erasmus-besancon.com/feed/events"),
                 new Section(30, "ESN Dijon", "France", "FR", "Dijon", "http://dijon.ixesn.fr/events/feed"),
                 new Section(31, "ESN La Rochelle", "France", "FR", "La Rochelle", "http://larochelle.ixesn.fr/events/feed"),
                 new Section(32, "ESN Nice", "France", "FR", "Nice", "http://nice.ixesn.fr/events/feed"),
@@ -129,7 +129,7 @@ public final class Types { // finalna trieda, ktora nemoze mat potomkov - dedit 
                 new Section(166, "ESN Unicatt Milano", "Italy", "IT", "Milano", "http://www.esnunicattolica.it/events/feed"),
                 new Section(167, "ESN Palermo", "Italy", "IT", "Palermo", "http://www.esnpalermo.com/events/feed"),
                 new Section(182, "ESN Politecnico Milano", "Italy", "IT", "Milano", "http://www.esnpolimi.it/site/events/feed"),
-                new Section(188, "ESN Valencia", "Italy", "IT", "Valencia", "http://www.esnvalenciaupv.es/events/feed"),
+                new Section(188, "ESN Valencia", "Spain", "ES", "Valencia", "http://www.esnvalenciaupv.es/events/feed"),
                 new Section(128, "ESN VGTU", "Lithuania", "LT", "Vilnius", "http://vgtu.esnlithuania.org/events/feed"),
                 new Section(191, "ESN MRU Vilnius", "Lithuania", "LT", "Vilnius", "http://mru.esnlithuania.org/events/feed"),
                 new Section(192, "ESN Vilnius University", "Lithuania", "LT", "Vilnius", "http://vu.esnlithuania.org/events/feed"),
@@ -226,7 +226,7 @@ public final class Types { // finalna trieda, ktora nemoze mat potomkov - dedit 
                 new Section(204, "ESN Corvinus", "Hungary", "HU", "Budapest", "http://corvinus.esn.hu/?q=events/feed"),
                 new Section(183, "ESN Iceland", "Ísland", "IS", "Reykjavík", "http://esn.is/events/feed"),
                 new Section(184, "ESN Malta", "Malta", "MT", "Malta", "http://www.esnmalta.org/s4/events/feed"),
-                new Section(185, "ESN UCD Dublin", "Ireland", "IR", "Dublin", "http://esnucd.org/events/feed"),
+                new Section(185, "ESN UCD Dublin", "Ireland", "IE", "Dublin", "http://esnucd.org/events/feed"),
                 new Section(186, "ESN Cyprus", "Cyprus", "CY", "Nicosia", "http://www.esncy.org/events/feed"),
                 new Section(187, "ESN Riga", "Latvia", "LV", "Riga", "http://esn.lv/?q=events/feed")
         );

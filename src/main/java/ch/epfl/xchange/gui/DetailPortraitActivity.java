@@ -40,7 +40,7 @@ import org.jsoup.select.Elements;
  * can be geocoded.
  */
 public class DetailPortraitActivity extends Activity implements OnMapReadyCallback {
-	private final static String D = "Detail Activity";
+	private final static String DEBUG_NAME = "Detail Activity";
 	public static final String EXTRA_URL = "url";
 	private final static String PLACE_STRING = "Place:";
 	private final static String MEETING_POINT = "Meeting Point:";
@@ -170,7 +170,7 @@ public class DetailPortraitActivity extends Activity implements OnMapReadyCallba
     		boolean success = false;
     		
     		try {
-				Log.d(D, "Get geo context for: "+stringLocation+" in "+region);
+				Log.d(DEBUG_NAME, "Get geo context for: "+stringLocation+" in "+region);
 	        	// The region argument, the section's ISO country, biases the results towards that
 	        	// country.
 	        	// The app's Google key stands in the manifest's meta-data.
@@ -184,7 +184,7 @@ public class DetailPortraitActivity extends Activity implements OnMapReadyCallba
 	            	success = true;
 	            }
 			} catch (Exception e) {
-				Log.e(D, "Could not load the location: "+stringLocation, e);
+				Log.e(DEBUG_NAME, "Could not load the location: "+stringLocation, e);
 			}
 			return success;
 		}
@@ -194,9 +194,9 @@ public class DetailPortraitActivity extends Activity implements OnMapReadyCallba
 		 * array is not empty.
 		 */
 		private GeocodingResult getFullMatchOrFirstItem(GeocodingResult[] array) {
-			for(GeocodingResult logging : array){
-				if(!logging.partialMatch){
-					return logging;
+			for(GeocodingResult result : array){
+				if(!result.partialMatch){
+					return result;
 				}
 			}
 			return array[0] ;
@@ -230,7 +230,7 @@ public class DetailPortraitActivity extends Activity implements OnMapReadyCallba
 	private boolean moveCamera(GoogleMap map){
 		boolean success;
 		if(geoLookupResult.isPresent()){
-			Log.d(D, "Moving camera.");
+			Log.d(DEBUG_NAME, "Moving camera.");
 	    	// Zoom 13, north up, tilted 30 degrees.
 	    	CameraPosition targetLocation = new CameraPosition.Builder().target(new LatLng(geoLookupResult.get().geometry.location.lat, geoLookupResult.get().geometry.location.lng)).zoom(13).bearing(0).tilt(30).build();
 	    	map.moveCamera(CameraUpdateFactory.newCameraPosition(targetLocation));
@@ -243,7 +243,7 @@ public class DetailPortraitActivity extends Activity implements OnMapReadyCallba
 	    	map.addMarker(marker).showInfoWindow();
 	    	success = true;
 		}else{
-			Log.w(D, "No data to move camera.");
+			Log.w(DEBUG_NAME, "No data to move camera.");
 			success = false;
 		}
 		return success;

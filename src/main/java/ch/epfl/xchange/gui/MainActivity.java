@@ -28,7 +28,7 @@ import org.jsoup.parser.Parser;
  * closes.
  */
 public class MainActivity extends Activity implements MyListFragment.OnItemSelectedListener {
-	private final static String D = "Main Activity";
+	private final static String DEBUG_NAME = "Main Activity";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class MainActivity extends Activity implements MyListFragment.OnItemSelec
 					events.addAll(RssParser.parse(Jsoup.connect(section.getEventFeedURL())
 							.parser(Parser.xmlParser()).get(), section.hashCode()));
 				} catch (IOException e) {
-					Log.e(D, "Could not load the feed of " + section.getName(), e);
+					Log.e(DEBUG_NAME, "Could not load the feed of " + section.getName(), e);
 					connectionFailed = true;
 				}
 			}

@@ -27,7 +27,7 @@ import org.jsoup.nodes.Node;
  */
 public final class RssParser {
 
-	private final static String D = "Rss Parser";
+	private final static String DEBUG_NAME = "Rss Parser";
 
 	private RssParser() {}
 
@@ -86,7 +86,7 @@ public final class RssParser {
 				in.close();
 			}
 		} catch (IOException e) {
-			Log.w(D, "Could not load the image: " + enclosure.attr("url"), e);
+			Log.w(DEBUG_NAME, "Could not load the image: " + enclosure.attr("url"), e);
 			return null;
 		}
 	}

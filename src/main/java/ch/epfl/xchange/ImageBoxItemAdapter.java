@@ -21,7 +21,7 @@ import java.util.List;
  * item in the main ListView
  */
 public class ImageBoxItemAdapter extends BaseAdapter implements ListAdapter {
-	private List<EventDescription> biblio;
+	private List<EventDescription> events;
 	private Context context;
 	
 	/** Created once and reused to inflate the layout of each new item view. */
@@ -37,18 +37,18 @@ public class ImageBoxItemAdapter extends BaseAdapter implements ListAdapter {
 	 * Keeps the caller's list itself, not a copy. Call this before the list asks for rows, because
 	 * getCount and getView read the list directly.
 	 */
-	public void setBiblio(List<EventDescription> biblio) {
-		this.biblio = biblio;
+	public void setEvents(List<EventDescription> events) {
+		this.events = events;
 	}
 	
 	@Override
 	public int getCount() {
-		return biblio.size();
+		return events.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return biblio.get(position);
+		return events.get(position);
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class ImageBoxItemAdapter extends BaseAdapter implements ListAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		
-		EventDescription event = biblio.get(position);
+		EventDescription event = events.get(position);
 		holder.textViewTitle.setText(event.getTitle());
 		holder.textViewSubtitle.setText(event.getSubtitle());
 		holder.textViewDate.setText(event.getStart().toString("EEEE dd MMM yyyy"));

@@ -105,7 +105,7 @@ public class MyListFragment extends ListFragment implements DataRefresher {
 
 		events = this.appObject.getDataVault().getEventDescriptions();
 		
-		adapter.setBiblio(events);
+		adapter.setEvents(events);
 		setListAdapter(adapter);
 
 		getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {

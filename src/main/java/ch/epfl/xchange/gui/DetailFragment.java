@@ -5,6 +5,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -49,8 +50,7 @@ public class DetailFragment extends Fragment {
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.detail_fragment, container, false); 
-		return view;
+		return inflater.inflate(R.layout.detail_fragment, container, false);
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public class DetailFragment extends Fragment {
 		webview.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 		// A null base URL is used; the description is loaded as UTF-8 HTML.
 		webview.loadDataWithBaseURL(null, descripitonWithHTML, "text/html", "UTF-8", null);
-		webview.setBackgroundColor(0xFFFFFFFF);
+		webview.setBackgroundColor(Color.WHITE);
 
 		/* Update the image and title in the box */
 		if(getView().findViewById(R.id.image_box_title) != null){
@@ -244,7 +244,7 @@ public class DetailFragment extends Fragment {
 				bulletPointWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
 				bulletPointWebView.loadDataWithBaseURL(null, createBulletPointsHtml(bulletPoints),
 						"text/html", "UTF-8", null);
-				bulletPointWebView.setBackgroundColor(0xFFFFFFFF);
+				bulletPointWebView.setBackgroundColor(Color.WHITE);
 			}
 		}
 	}

@@ -33,7 +33,6 @@ import java.util.Map;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.select.Elements;
 
 /**
  * Portrait-only holder for DetailFragment. It adds a map when the event's meeting point or place
@@ -214,8 +213,7 @@ public class DetailPortraitActivity extends Activity implements OnMapReadyCallba
     }
     
 	private static boolean hasLink(Document doc) {
-		Elements links = doc.select("a[href]");
-		return !links.isEmpty();
+		return !doc.select("a[href]").isEmpty();
 	}
 
 
